@@ -1,0 +1,50 @@
+package com.bumptech.glide.load;
+
+import b3.PooledBufferedInputStream;
+
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+
+/**
+ * Reads the image type from a descriptor and rewinds it afterwards, on success and on failure, so
+ * the next parser starts at the beginning.
+ */
+public final class a_2 implements c_2.b_2 {
+    public final ParcelFileDescriptorRewinder a;
+    public final v2.BufferPool b;
+
+    public final ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+        PooledBufferedInputStream is = null;
+        ImageHeaderParser.ImageType type;
+        try {
+            is = new PooledBufferedInputStream(new FileInputStream(a.rewindAndGet().getFileDescriptor()), b);
+            type = parser.getType(is);
+        } catch (Throwable e) {
+            // is stays null if opening the stream threw, so only a stream that was opened gets
+            // closed.
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e2) {
+                    // Ignore close failures.
+                }
+            }
+            a.rewindAndGet();
+            throw e;
+        }
+        try {
+            is.close();
+        } catch (IOException e) {
+            // Ignore close failures.
+        }
+        a.rewindAndGet();
+        return type;
+    }
+
+    public a_2(ParcelFileDescriptorRewinder rewinder, v2.BufferPool pool) {
+        a = rewinder;
+        b = pool;
+    }
+}

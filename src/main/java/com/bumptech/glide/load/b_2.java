@@ -1,0 +1,50 @@
+package com.bumptech.glide.load;
+
+import b3.PooledBufferedInputStream;
+
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+
+/**
+ * Reads orientation from a descriptor and rewinds it afterwards, on success and on failure, so the
+ * next parser starts at the beginning.
+ */
+public final class b_2 implements c_2.a_2 {
+    public final ParcelFileDescriptorRewinder a;
+    public final v2.BufferPool b;
+
+    public final int a(ImageHeaderParser parser) throws IOException {
+        PooledBufferedInputStream is = null;
+        int orientation;
+        try {
+            is = new PooledBufferedInputStream(new FileInputStream(a.rewindAndGet().getFileDescriptor()), b);
+            orientation = parser.getOrientation(is, b);
+        } catch (Throwable e) {
+            // is stays null if opening the stream threw, so only a stream that was opened gets
+            // closed.
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e2) {
+                    // Ignore close failures.
+                }
+            }
+            a.rewindAndGet();
+            throw e;
+        }
+        try {
+            is.close();
+        } catch (IOException e) {
+            // Ignore close failures.
+        }
+        a.rewindAndGet();
+        return orientation;
+    }
+
+    public b_2(ParcelFileDescriptorRewinder rewinder, v2.BufferPool pool) {
+        a = rewinder;
+        b = pool;
+    }
+}

@@ -1,0 +1,138 @@
+package com.bumptech.glide.load;
+
+import b3.PooledBufferedInputStream;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+/**
+ * Each method asks the parsers in list order and returns the first answer other than -1 or
+ * UNKNOWN.
+ */
+public final class c_2 {
+
+    public interface b_2 {
+    }
+
+    public interface a_2 {
+    }
+
+    // Returns -1 when no parser can read the orientation.
+    public static int a(List<ImageHeaderParser> parsers, InputStream is,
+                        v2.BufferPool byteArrayPool) throws IOException {
+        if (is == null) {
+            return -1;
+        }
+
+        // reset() needs mark support, so a stream without it is wrapped in a pooled buffered
+        // stream.
+        if (!is.markSupported()) {
+            is = new PooledBufferedInputStream(is, byteArrayPool);
+        }
+
+        // Mark up to 5 MB so every parser can start again from the same position.
+        is.mark(5242880);
+
+        int size = parsers.size();
+        for (int i = 0; i < size; i++) {
+            ImageHeaderParser parser = parsers.get(i);
+            int orientation = -1;
+            try {
+                orientation = parser.getOrientation(is, byteArrayPool);
+            } finally {
+                // Resetting in finally puts the stream back at the mark even when a parser throws.
+                // The exception still ends the loop.
+                is.reset();
+            }
+            if (orientation != -1) {
+                return orientation;
+            }
+        }
+
+        return -1;
+    }
+
+    /**
+     * The reader is cast to b_2, which rewinds the descriptor after each parser, so no mark is
+     * needed here.
+     */
+    public static int b(List<ImageHeaderParser> parsers, a_2 reader)
+            throws IOException {
+        int size = parsers.size();
+        for (int i = 0; i < size; i++) {
+            ImageHeaderParser parser = parsers.get(i);
+            int orientation = ((com.bumptech.glide.load.b_2) reader).a(parser);
+            if (orientation != -1) {
+                return orientation;
+            }
+        }
+
+        return -1;
+    }
+
+    public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> parsers, InputStream is,
+                                                v2.BufferPool byteArrayPool) throws IOException {
+        if (is == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+
+        if (!is.markSupported()) {
+            is = new PooledBufferedInputStream(is, byteArrayPool);
+        }
+
+        // Mark up to 5 MB so every parser can start again from the same position.
+        is.mark(5242880);
+
+        int size = parsers.size();
+        for (int i = 0; i < size; i++) {
+            ImageHeaderParser parser = parsers.get(i);
+            final ImageHeaderParser.ImageType type;
+            try {
+                type = parser.getType(is);
+            } finally {
+                is.reset();
+            }
+            if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+                return type;
+            }
+        }
+
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+
+    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> parsers, ByteBuffer byteBuffer)
+            throws IOException {
+        // A null buffer gives UNKNOWN without consulting any parser.
+        if (byteBuffer == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+
+        int size = parsers.size();
+        for (int i = 0; i < size; i++) {
+            ImageHeaderParser parser = parsers.get(i);
+            // The same buffer goes to every parser, with no reset between them.
+            ImageHeaderParser.ImageType type = parser.getType(byteBuffer);
+            if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+                return type;
+            }
+        }
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+
+    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> parsers, b_2 reader)
+            throws IOException {
+        int size = parsers.size();
+        for (int i = 0; i < size; i++) {
+            ImageHeaderParser parser = parsers.get(i);
+            // The reader is cast to a_2, which rewinds the descriptor after each parser.
+            ImageHeaderParser.ImageType type = ((com.bumptech.glide.load.a_2) reader).a(parser);
+            if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+                return type;
+            }
+        }
+
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+}

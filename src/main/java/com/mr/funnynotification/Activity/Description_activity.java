@@ -1,0 +1,170 @@
+package com.mr.funnynotification.Activity;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.mr.funnynotification.R;
+import com.mr.funnynotification.utils.MyApp;
+
+import compat.CompatActivity;
+
+import q6.NetworkUtils;
+
+/**
+ * Edits the description stored through MyApp. The label and the input both show
+ * MyApp.getDescription().
+ */
+public class Description_activity extends CompatActivity {
+
+    public FrameLayout suggestionButton;
+    public TextView doneButton;
+    public TextView descriptionText;
+    public ImageView cleanButton;
+
+    public EditText descriptionInput;
+    public String description;
+    public ProgressDialog progressDialog;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_description);
+
+        // Adding ads
+        MyApp.showNativeAd(((MyApp) getApplicationContext()).ads, (ViewGroup) findViewById(R.id.nativead));
+        // Binding views
+        descriptionText = findViewById(R.id.data);
+        doneButton = findViewById(R.id.done);
+        descriptionInput = findViewById(R.id.etdata);
+        cleanButton = findViewById(R.id.clean);
+        suggestionButton = findViewById(R.id.suggestion);
+        // Actionbar
+        getCompatActionBar().setDisplayHomeAsUpEnabled(true);
+        getCompatActionBar().showHomeButton();
+
+        descriptionText.setText(MyApp.getDescription());
+        descriptionInput.setText(MyApp.getDescription());
+
+        doneButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View arg0) {
+                // The input is trimmed, so text of only spaces counts as empty and is rejected.
+                description = descriptionInput.getText().toString().trim();
+                if (description.equals("")) {
+                    descriptionInput.setError("FILL");
+                    Toast.makeText(Description_activity.this, "Please enter your Data.", Toast.LENGTH_SHORT).show();
+                } else {
+                    progressDialog = new ProgressDialog(Description_activity.this, R.style.Custom);
+                    progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+                    progressDialog.setMessage("Please wait.....");
+                    progressDialog.show();
+
+                    final Handler handler = new Handler();
+                    // The description is saved only after the 3000 ms wait. Done then stays hidden
+                    // until the clean button shows it again.
+                    handler.postDelayed(new Runnable() {
+                        public void run() {
+                            progressDialog.dismiss();
+                            doneButton.setVisibility(View.GONE);
+                            MyApp.setDescription(description);
+                            // Called directly to refresh both views from the saved description. It
+                            // also runs the superclass onRestart().
+                            onRestart();
+                            Toast.makeText(Description_activity.this, "Your Data " + MyApp.getDescription() + " selected", Toast.LENGTH_SHORT).show();
+                        }
+                    }, 3000);
+                }
+            }
+        });
+
+        cleanButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View arg0) {
+                descriptionInput.getText().clear();
+                // An empty description is stored here, and leaving the screen replaces it with the
+                // placeholder.
+                MyApp.setDescription("");
+                doneButton.setVisibility(View.VISIBLE);
+                onRestart();
+
+            }
+        });
+        suggestionButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View arg0) {
+                // The suggestion screen opens only when there is a network connection.
+                if (NetworkUtils.isConnected(Description_activity.this)) {
+                    Intent i = new Intent(Description_activity.this, Suggestion_description_activity.class);
+                    startActivity(i);
+                    MyApp.showInterstitialAd(((MyApp) Description_activity.this.getApplicationContext()).ads);
+                    Description_activity.this.overridePendingTransition(R.anim.animate_in_out_enter, R.anim.animate_in_out_exit);
+
+                } else {
+                    Toast.makeText(Description_activity.this, "Please check your internet connection", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+
+    /**
+     * Reloads both views from MyApp, so a value changed on another screen shows on return.
+     */
+    @Override
+    public final void onRestart() {
+        descriptionText.setText(MyApp.getDescription());
+        descriptionInput.setText(MyApp.getDescription());
+        super.onRestart();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Both fields get defaults here, the app name included, in the same way as the app name
+        // screen. Non-empty values are written back unchanged.
+        if (MyApp.getAppName().equals("")) {
+            MyApp.setAppName("Applicaion name");
+        } else {
+            MyApp.setAppName(MyApp.getAppName());
+        }
+
+        if (MyApp.getDescription().equals("")) {
+            MyApp.setDescription("Description");
+        } else {
+            MyApp.setDescription(MyApp.getDescription());
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                // Same defaults as onBackPressed, so both ways out leave non-empty values.
+                if (MyApp.getAppName().equals("")) {
+                    MyApp.setAppName("Applicaion name");
+                } else {
+                    MyApp.setAppName(MyApp.getAppName());
+                }
+
+                if (MyApp.getDescription().equals("")) {
+                    MyApp.setDescription("Description");
+                } else {
+                    MyApp.setDescription(MyApp.getDescription());
+                }
+                finish();
+                break;
+        }
+        return super.onOptionsItemSelected(item);
+
+    }
+
+}
