@@ -1,14 +1,10 @@
 package collections;
 
-import b6.h_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import p4.e;
-
-public final class IterableListHelper extends h_2 {
+public final class IterableListHelper {
     /**
      * Copies the source in iteration order into a new ArrayList; an empty source gives an empty
      * list.
@@ -22,6 +18,6 @@ public final class IterableListHelper extends h_2 {
             list.add(item);
         }
 
-        return e.t(((List)list));
+        return list;
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import e0.a_2;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Holds the paths, paints and colors used to draw a gradient, with the three tint colors kept in
@@ -45,9 +45,9 @@ public final class GradientPaints {
     }
 
     public final void updateColors(int colorStartArg) {
-        this.startColor = a_2.e(colorStartArg, 68);
-        this.midColor = a_2.e(colorStartArg, 20);
-        this.endColor = a_2.e(colorStartArg, 0);
+        this.startColor = ColorUtils.setAlphaComponent(colorStartArg, 68);
+        this.midColor = ColorUtils.setAlphaComponent(colorStartArg, 20);
+        this.endColor = ColorUtils.setAlphaComponent(colorStartArg, 0);
         this.startPaint.setColor(this.startColor);
     }
 }

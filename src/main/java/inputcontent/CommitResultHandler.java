@@ -8,12 +8,15 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.mr.funnynotification.Activity.Homescreen_activity;
 
 import java.util.Objects;
-
-import m0.x_2;
 
 /**
  * host must be a View for commitContent and a Homescreen_activity for onSuccess; each method casts
@@ -54,23 +57,23 @@ public final class CommitResultHandler implements ContentCommitter, OnSuccessLis
         }
 
         ClipData clip = new ClipData(inputContentInfo.impl.getDescription(), new ClipData.Item(inputContentInfo.impl.getContentUri()));
-        m0.c_2.b_2 builder = Build.VERSION.SDK_INT >= 31 ? new m0.c_2.a_2(clip, 2) : new m0.c_2.c_3(clip, 2);
-        builder.a(inputContentInfo.impl.getLinkUri());
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
+        builder.setLinkUri(inputContentInfo.impl.getLinkUri());
         builder.setExtras(opts);
-        return x_2.q(view, builder.build()) == null ? true : false;
+        return ViewCompat.performReceiveContent(view, builder.build()) == null ? true : false;
     }
 
     @Override  // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
         Homescreen_activity activity = (Homescreen_activity) this.host;
-        v4.a_2 updateInfo = (v4.a_2) obj;
+        AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
         int flag = Homescreen_activity.NO_FLAGS;
         Objects.requireNonNull(activity);
-        // Value 2 that also passes the non-null check, and value 3, both lead to the same call.
+        // Value 2 when an immediate update is allowed, and value 3, both lead to the same call.
         // Any other value does nothing.
-        if(updateInfo.a == 2 && (updateInfo.a(v4.c_2.c()) != null ? true : false)) {
+        if(updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             try {
-                activity.appUpdateManager.a(updateInfo, activity);
+                activity.appUpdateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, 123);
             }
             catch(IntentSender.SendIntentException e) {
                 // A failed launch is only printed; the method still returns normally.
@@ -80,12 +83,12 @@ public final class CommitResultHandler implements ContentCommitter, OnSuccessLis
             return;
         }
 
-        if(updateInfo.a != 3) {
+        if(updateInfo.updateAvailability() != 3) {
             return;
         }
 
         try {
-            activity.appUpdateManager.a(updateInfo, activity);
+            activity.appUpdateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, 123);
         }
         catch(IntentSender.SendIntentException e) {
             e.printStackTrace();

@@ -8,34 +8,34 @@ import com.mr.funnynotification.Activity.Homescreen_activity;
 import com.mr.funnynotification.Activity.Splesh_activity;
 import com.mr.funnynotification.utils.MyApp;
 
-import h7.b_2;
-import h7.d_2;
-import h7.z_2;
-
-import v6.h0_2;
-
 import java.io.IOException;
+
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Stores the server settings for this package in preferences, then opens the home screen.
  */
-public final class SplashApiCallback implements d_2<h0_2> {
+public final class SplashApiCallback implements Callback<ResponseBody> {
     public final Splesh_activity activity;
     public SplashApiCallback(Splesh_activity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void c(b_2<h0_2> call, z_2<h0_2> response) {
+    public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         // An IOException or JSONException anywhere below ends with a toast and no navigation,
         // leaving the splash screen open.
         try {
             Intent intent;
-            String string = response.b.u();
+            String string = response.body().string();
             JSONArray jsonArray = new JSONArray(string);
             int index = 0;
             while (true) {
@@ -119,7 +119,7 @@ public final class SplashApiCallback implements d_2<h0_2> {
     }
 
     @Override
-    public final void g(b_2<h0_2> call, Throwable t) {
+    public final void onFailure(Call<ResponseBody> call, Throwable t) {
         // Failure only logs and shows a toast; the splash activity is neither advanced nor
         // finished.
         Log.e("error", "" + t);

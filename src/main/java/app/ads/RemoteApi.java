@@ -1,13 +1,15 @@
 package app.ads;
 
-import j7.y;
+import okhttp3.ResponseBody;
 
-import v6.h0_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 /**
  * Single request whose target address the caller passes in full on each call.
  */
 public interface RemoteApi {
-    @j7.f_2
-    h7.b_2<h0_2> fetchUrl(@y final String url);
+    @GET
+    Call<ResponseBody> fetchUrl(@Url final String url);
 }

@@ -4,16 +4,15 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.f_2;
-
-import r.g_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved view state that carries named Bundles alongside the superclass state; its Parcel layout
  * must match between the reading constructor and writeToParcel.
  */
 public final class ExtendableSavedState
-        extends s0.a_2
+        extends AbsSavedState
 {
 
     /**
@@ -41,7 +40,7 @@ public final class ExtendableSavedState
             return new ExtendableSavedState[i];
         }
     };
-    public final g_2<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     /**
      * Reads a count, then every key, then every Bundle, the same order writeToParcel writes them.
@@ -56,7 +55,7 @@ public final class ExtendableSavedState
         Bundle[] values = new Bundle[size];
         parcel.readTypedArray(values, Bundle.CREATOR);
         // Sized to the stored count so the map starts with room for every entry.
-        states = new g_2<String, Bundle>(size);
+        states = new SimpleArrayMap<String, Bundle>(size);
         for (int index = 0; index < size; index++)
         {
             states.put(keys[index], values[index]);
@@ -65,7 +64,7 @@ public final class ExtendableSavedState
 
     public final String toString()
     {
-        return f_2.m("ExtendableSavedState{").append(Integer.toHexString(System.identityHashCode(this))).append(" states=").append(states).append("}").toString();
+        return new StringBuilder("ExtendableSavedState{").append(Integer.toHexString(System.identityHashCode(this))).append(" states=").append(states).append("}").toString();
     }
 
     /**
@@ -74,16 +73,16 @@ public final class ExtendableSavedState
      */
     public final void writeToParcel(Parcel parcel, int i)
     {
-        parcel.writeParcelable(a, i);
-        int size = this.states.c;
+        parcel.writeParcelable(getSuperState(), i);
+        int size = this.states.size();
         parcel.writeInt(size);
         String[] keys = new String[size];
         Bundle[] values = new Bundle[size];
         // Keys and values are copied at the same index so the pairs line up again when read back.
         for (int index = 0; index < size; index++)
         {
-            keys[index] = this.states.h(index);
-            values[index] = this.states.l(index);
+            keys[index] = this.states.keyAt(index);
+            values[index] = this.states.valueAt(index);
         }
         parcel.writeStringArray(keys);
         parcel.writeTypedArray(values, 0);

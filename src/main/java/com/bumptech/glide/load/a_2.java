@@ -1,6 +1,7 @@
 package com.bumptech.glide.load;
 
-import b3.PooledBufferedInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
@@ -13,13 +14,13 @@ import java.io.IOException;
  */
 public final class a_2 implements c_2.b_2 {
     public final ParcelFileDescriptorRewinder a;
-    public final v2.BufferPool b;
+    public final ArrayPool b;
 
     public final ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
-        PooledBufferedInputStream is = null;
+        RecyclableBufferedInputStream is = null;
         ImageHeaderParser.ImageType type;
         try {
-            is = new PooledBufferedInputStream(new FileInputStream(a.rewindAndGet().getFileDescriptor()), b);
+            is = new RecyclableBufferedInputStream(new FileInputStream(a.rewindAndGet().getFileDescriptor()), b);
             type = parser.getType(is);
         } catch (Throwable e) {
             // is stays null if opening the stream threw, so only a stream that was opened gets
@@ -43,7 +44,7 @@ public final class a_2 implements c_2.b_2 {
         return type;
     }
 
-    public a_2(ParcelFileDescriptorRewinder rewinder, v2.BufferPool pool) {
+    public a_2(ParcelFileDescriptorRewinder rewinder, ArrayPool pool) {
         a = rewinder;
         b = pool;
     }

@@ -1,6 +1,7 @@
 package com.bumptech.glide.load;
 
-import b3.PooledBufferedInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,7 +22,7 @@ public final class c_2 {
 
     // Returns -1 when no parser can read the orientation.
     public static int a(List<ImageHeaderParser> parsers, InputStream is,
-                        v2.BufferPool byteArrayPool) throws IOException {
+                        ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return -1;
         }
@@ -29,7 +30,7 @@ public final class c_2 {
         // reset() needs mark support, so a stream without it is wrapped in a pooled buffered
         // stream.
         if (!is.markSupported()) {
-            is = new PooledBufferedInputStream(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         // Mark up to 5 MB so every parser can start again from the same position.
@@ -73,13 +74,13 @@ public final class c_2 {
     }
 
     public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> parsers, InputStream is,
-                                                v2.BufferPool byteArrayPool) throws IOException {
+                                                ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
 
         if (!is.markSupported()) {
-            is = new PooledBufferedInputStream(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         // Mark up to 5 MB so every parser can start again from the same position.

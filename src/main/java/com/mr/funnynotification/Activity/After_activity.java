@@ -42,7 +42,7 @@ public class After_activity extends CompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_after);
 
-        MyApp.showBannerAd(((MyApp) getApplicationContext()).ads, (ViewGroup) findViewById(R.id.adview));
+        MyApp.showBannerAd(((MyApp) getApplicationContext()).currentActivity, (ViewGroup) findViewById(R.id.adview));
         // Binding views
         doneButton = findViewById(R.id.done);
         secondsInput = findViewById(R.id.et);
@@ -87,7 +87,7 @@ public class After_activity extends CompatActivity {
                         public final void run() {
                             progressDialog.dismiss();
                             Intent i = new Intent(After_activity.this, Done_activity.class);
-                            MyApp.showInterstitialAd(((MyApp) getApplicationContext()).ads);
+                            MyApp.showInterstitialAd(((MyApp) getApplicationContext()).currentActivity);
                             startActivity(i);
                             TransitionAnimator.animate(After_activity.this);
 

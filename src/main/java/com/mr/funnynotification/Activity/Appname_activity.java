@@ -18,7 +18,7 @@ import com.mr.funnynotification.utils.MyApp;
 
 import compat.CompatActivity;
 
-import q6.NetworkUtils;
+import network.NetworkChecker;
 
 /**
  * Edits the app name stored through MyApp. The label and the input both show MyApp.getAppName().
@@ -40,7 +40,7 @@ public class Appname_activity extends CompatActivity {
         setContentView(R.layout.activity_appname);
 
         // Adding ads
-        MyApp.showNativeAd(((MyApp) getApplicationContext()).ads, (ViewGroup) findViewById(R.id.nativead));
+        MyApp.showNativeAd(((MyApp) getApplicationContext()).currentActivity, (ViewGroup) findViewById(R.id.nativead));
         // Binding views
         nameText = findViewById(R.id.tv);
         doneButton = findViewById(R.id.done);
@@ -101,10 +101,10 @@ public class Appname_activity extends CompatActivity {
             @Override
             public final void onClick(View arg0) {
                 // The suggestion screen opens only when there is a network connection.
-                if (NetworkUtils.isConnected(Appname_activity.this)) {
+                if (NetworkChecker.isOnline(Appname_activity.this)) {
                     Intent i = new Intent(Appname_activity.this, Suggetion_appname_activity.class);
                     startActivity(i);
-                    MyApp.showInterstitialAd(((MyApp) Appname_activity.this.getApplicationContext()).ads);
+                    MyApp.showInterstitialAd(((MyApp) Appname_activity.this.getApplicationContext()).currentActivity);
                     Appname_activity.this.overridePendingTransition(R.anim.animate_in_out_enter, R.anim.animate_in_out_exit);
 
                 } else {

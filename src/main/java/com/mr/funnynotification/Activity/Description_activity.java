@@ -18,7 +18,7 @@ import com.mr.funnynotification.utils.MyApp;
 
 import compat.CompatActivity;
 
-import q6.NetworkUtils;
+import network.NetworkChecker;
 
 /**
  * Edits the description stored through MyApp. The label and the input both show
@@ -41,7 +41,7 @@ public class Description_activity extends CompatActivity {
         setContentView(R.layout.activity_description);
 
         // Adding ads
-        MyApp.showNativeAd(((MyApp) getApplicationContext()).ads, (ViewGroup) findViewById(R.id.nativead));
+        MyApp.showNativeAd(((MyApp) getApplicationContext()).currentActivity, (ViewGroup) findViewById(R.id.nativead));
         // Binding views
         descriptionText = findViewById(R.id.data);
         doneButton = findViewById(R.id.done);
@@ -103,10 +103,10 @@ public class Description_activity extends CompatActivity {
             @Override
             public final void onClick(View arg0) {
                 // The suggestion screen opens only when there is a network connection.
-                if (NetworkUtils.isConnected(Description_activity.this)) {
+                if (NetworkChecker.isOnline(Description_activity.this)) {
                     Intent i = new Intent(Description_activity.this, Suggestion_description_activity.class);
                     startActivity(i);
-                    MyApp.showInterstitialAd(((MyApp) Description_activity.this.getApplicationContext()).ads);
+                    MyApp.showInterstitialAd(((MyApp) Description_activity.this.getApplicationContext()).currentActivity);
                     Description_activity.this.overridePendingTransition(R.anim.animate_in_out_enter, R.anim.animate_in_out_exit);
 
                 } else {

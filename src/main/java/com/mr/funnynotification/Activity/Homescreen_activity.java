@@ -4,14 +4,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -28,52 +26,41 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.facebook.ads.BuildConfig;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.snackbar.BaseTransientBottomBar$e;
+import com.bumptech.glide.Glide;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.mr.funnynotification.R;
 import com.mr.funnynotification.utils.AppOpenManager;
 import com.mr.funnynotification.utils.MyApp;
+import com.permissionx.guolindev.dialog.PermissionMapKt;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import app.ads.AppOpenDismissCallback;
 
-import f.g_2;
+import compat.CompatActivity;
 
+import inputcontent.CommitResultHandler;
+
+import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import listener.ExitClickListener;
-import listener.RetryClickListener;
+import listeners.DismissAndFinishListener;
+import listeners.RestartOnClickListener;
 
 import network.NetworkChecker;
 
-import p4.e;
+import v4.TransitionAnimator;
 
-import u5.a0;
-import u5.b0_2;
-import u5.c0_2;
-import u5.d0_2;
-import u5.u_2;
-import u5.v_2;
-import u5.w_2;
-import u5.x_2;
-import u5.y;
-import u5.z_2;
-
-import update.UpdateInfoListener;
-
-import v4.b_2;
-import v4.d_2;
-import v4.p;
-
-public class Homescreen_activity extends g_2 {
+public class Homescreen_activity extends CompatActivity {
 
     public LinearLayout logoButton,nameButton,descriptionButton,sendButton;
     public RoundedImageView selectedLogo;
     public TextView selectedName,selectedDescription;
     public static final int NO_FLAGS = 0;
-    public b_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public MaterialCardView adCard;
     public ImageView appLogo;
     public TextView appName,appDescription;
@@ -109,7 +96,7 @@ public class Homescreen_activity extends g_2 {
             if (!AppOpenManager.isShowingAd && appOpenManager.appOpenAd != null) {
                 Log.d("AppOpenManager", "Will show ad.");
 
-                new AppOpenDismissCallback(appOpenManager);
+                appOpenManager.appOpenAd.setFullScreenContentCallback(new AppOpenDismissCallback(appOpenManager));
 
                 appOpenManager.appOpenAd.show(appOpenManager.currentActivity);
             }
@@ -122,29 +109,17 @@ public class Homescreen_activity extends g_2 {
 
 
 
-        p updateComponent;
-        // The update component is a lazily created singleton; the lock keeps two callers from both
-        // building it. The application context is preferred so the singleton does not hold this
-        // activity.
-        synchronized (d_2.class) {
-            if (d_2.a == null) {
-                Context applicationContext = getApplicationContext();
-                androidx.lifecycle.p updateContext = new androidx.lifecycle.p(applicationContext == null ? this : applicationContext);
-                d_2.a = new p(updateContext);
-            }
-            updateComponent = d_2.a;
-        }
-        this.appUpdateManager = (b_2) updateComponent.b.zza();
+        this.appUpdateManager = AppUpdateManagerFactory.create(this);
 
 
         MyApp st=(MyApp)getApplicationContext();
         ViewGroup viewGroup=findViewById(R.id.nativead);
 
-        MyApp.showNativeAd(st.ads,viewGroup);
+        MyApp.showNativeAd(st.currentActivity,viewGroup);
 
 
         /*for checking permission*/
-        List<String> mergedList = e.s(new String[]{"android.permission.INTERNET", "android.permission.RECEIVE_BOOT_COMPLETED",
+        List<String> mergedList = Arrays.asList(new String[]{"android.permission.INTERNET", "android.permission.RECEIVE_BOOT_COMPLETED",
                 "android.permission.FOREGROUND_SERVICE",  "android.permission.MANAGE_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"});
 
@@ -162,7 +137,7 @@ public class Homescreen_activity extends g_2 {
 
             // Each permission goes to exactly one set; special ones need their own handling flow
             // rather than one batch request.
-            boolean isSpecial = t5.a_2.a.contains(str);
+            boolean isSpecial = PermissionMapKt.getAllSpecialPermissions().contains(str);
             if (isSpecial) {
                 special.add(str);
             } else {
@@ -192,54 +167,11 @@ public class Homescreen_activity extends g_2 {
 
 
 
-        u_2 permissionBuilder = new u_2(this, null, normal, special);
+        PermissionBuilder permissionBuilder = new PermissionBuilder(this, null, normal, special);
 
-         permissionBuilder.l = new d_2();
-
-        // The orientation is locked here to its current value while the request flow runs, so a
-        // rotation does not recreate the activity mid-request. API 26 is skipped because locking
-        // orientation there can throw for some activities; the old value is saved in c first.
-        if (Build.VERSION.SDK_INT != 26) {
-            permissionBuilder.c = permissionBuilder.a().getRequestedOrientation();
-
-            int orientation = permissionBuilder.a().getResources().getConfiguration().orientation;
-
-            // Configuration orientation 1 is portrait and 2 is landscape; 7 and 6 are the
-            // sensor-portrait and sensor-landscape request constants. Any other value leaves the
-            // orientation untouched.
-            if (orientation == 1) {
-                permissionBuilder.a().setRequestedOrientation(7);
-            } else if (orientation == 2) {
-                permissionBuilder.a().setRequestedOrientation(6);
-            }
-        }
-
-
-        // Tasks are chained in the order they are added, and only the head is started; each task
-        // starts the next one, so reordering these calls changes the order the user is prompted
-        // in.
-        final x_2 pb = new x_2();
-
-        pb.a(new a0(permissionBuilder));
-        pb.a(new v_2(permissionBuilder));
-        pb.a(new c0_2(permissionBuilder));
-        pb.a(new d0_2(permissionBuilder));
-        pb.a(new z_2(permissionBuilder));
-        pb.a(new y(permissionBuilder));
-        pb.a(new b0_2(permissionBuilder));
-        pb.a(new w_2(permissionBuilder));
-
-       u5.b_2 firstTask = pb.a;
-
-        // The head is null only if nothing was added.
-        if (firstTask != null) {
-            firstTask.b();
-        }
-
-
-
-
-
+        // request() locks the orientation while it runs, then asks for the normal permissions and
+        // takes each special one through its own settings screen, one after the other.
+        permissionBuilder.request(null);
 
         selectedLogo=findViewById(R.id.seleted_logo);
         selectedName=findViewById(R.id.selected_name);
@@ -266,10 +198,10 @@ public class Homescreen_activity extends g_2 {
         Log.d("TAG", "onCreate: "+MyApp.getAppName());
         Log.d("TAG", "onCreate: "+MyApp.getDescription());
 
-        q().a(true);
-        q().b();
+        getCompatActionBar().setDisplayHomeAsUpEnabled(true);
+        getCompatActionBar().showHomeButton();
 
-        com.bumptech.glide.b_2.c(this).d(this).j(MyApp.preferences.getString("setmylogo","")).z(appLogo);
+        Glide.with(this).load(MyApp.preferences.getString("setmylogo","")).into(appLogo);
         appName.setText(MyApp.preferences.getString("setmyapp",""));
         appDescription.setText(MyApp.preferences.getString("setmydis",""));
 
@@ -312,8 +244,8 @@ public class Homescreen_activity extends g_2 {
                 if (NetworkChecker.isOnline(Homescreen_activity.this)) {
                     Intent i =new Intent(Homescreen_activity.this, Logo_activity.class);
                     startActivity(i);
-                    MyApp.showInterstitialAd(((MyApp) getApplicationContext()).ads);
-                    d_2.c(Homescreen_activity.this);
+                    MyApp.showInterstitialAd(((MyApp) getApplicationContext()).currentActivity);
+                    TransitionAnimator.animate(Homescreen_activity.this);
                 }
                 else showOfflineDialog();
             }
@@ -325,8 +257,8 @@ public class Homescreen_activity extends g_2 {
                 if (NetworkChecker.isOnline(Homescreen_activity.this)) {
                     Intent i=new Intent(Homescreen_activity.this, Appname_activity.class);
                     startActivity(i);
-                    MyApp.showInterstitialAd(((MyApp) getApplicationContext()).ads);
-                    d_2.c(Homescreen_activity.this);
+                    MyApp.showInterstitialAd(((MyApp) getApplicationContext()).currentActivity);
+                    TransitionAnimator.animate(Homescreen_activity.this);
                 }
                 else showOfflineDialog();
             }
@@ -338,8 +270,8 @@ public class Homescreen_activity extends g_2 {
                 if (NetworkChecker.isOnline(Homescreen_activity.this)) {
                     Intent i =new Intent(Homescreen_activity.this, Description_activity.class);
                     startActivity(i);
-                    MyApp.showInterstitialAd(((MyApp) getApplicationContext()).ads);
-                    d_2.c(Homescreen_activity.this);
+                    MyApp.showInterstitialAd(((MyApp) getApplicationContext()).currentActivity);
+                    TransitionAnimator.animate(Homescreen_activity.this);
                 }
                 else showOfflineDialog();
             }
@@ -351,8 +283,8 @@ public class Homescreen_activity extends g_2 {
                 if (NetworkChecker.isOnline(Homescreen_activity.this)) {
                     Intent i =new Intent(Homescreen_activity.this, Send_Notification_activity.class);
                     startActivity(i);
-                    MyApp.showInterstitialAd(((MyApp) getApplicationContext()).ads);
-                    d_2.c(Homescreen_activity.this);
+                    MyApp.showInterstitialAd(((MyApp) getApplicationContext()).currentActivity);
+                    TransitionAnimator.animate(Homescreen_activity.this);
                 }
                 else showOfflineDialog();
             }
@@ -371,7 +303,7 @@ public class Homescreen_activity extends g_2 {
 
         if (item.getItemId() == R.id.setting){
             startActivity(new Intent(this,Setting_activity.class));
-            MyApp.showInterstitialAd(((MyApp) getApplicationContext()).ads);
+            MyApp.showInterstitialAd(((MyApp) getApplicationContext()).currentActivity);
             overridePendingTransition(R.anim.animate_slide_down_enter, R.anim.animate_slide_down_exit);
 
         }
@@ -386,7 +318,7 @@ public class Homescreen_activity extends g_2 {
 
         // The update check runs on both onStart and onResume, so it can run twice when the
         // activity comes to the foreground.
-        this.appUpdateManager.b().addOnSuccessListener(new u5.f_2(this,3));
+        this.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new CommitResultHandler(this));
     }
 
     @Override
@@ -404,7 +336,7 @@ public class Homescreen_activity extends g_2 {
 
     @Override
     public final void onStart() {
-        this.appUpdateManager.b().addOnSuccessListener(new UpdateInfoListener(this));
+        this.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new CommitResultHandler(this));
         super.onStart();
     }
 
@@ -443,48 +375,7 @@ public class Homescreen_activity extends g_2 {
         if (parentView == null) {
             throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
         }
-        Context context = parentView.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        TypedArray array = context.obtainStyledAttributes(Snackbar.r);
-        int firstResourceId = array.getResourceId(0, -1);
-        int secondResourceId = array.getResourceId(1, -1);
-        array.recycle();
-        // The Material layout is used only when the theme defines both looked-up attributes;
-        // otherwise the older design layout is inflated.
-        SnackbarContentLayout content = (SnackbarContentLayout) inflater.inflate(
-                firstResourceId != -1 && secondResourceId != -1
-                        ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include,
-                parentView, false);
-        Snackbar snackbar = new Snackbar(context, parentView, content, content);
-        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText(message);
-        snackbar.e = 0;
-
-        // hand the snackbar to the shared snackbar manager to be shown
-        com.google.android.material.snackbar.g_2 snackbarManager = com.google.android.material.snackbar.g_2.b();
-        int duration = snackbar.j();
-        BaseTransientBottomBar$e callback = snackbar.m;
-        synchronized (snackbarManager.a) {
-            // If this snackbar is already current, only its duration is updated and its timeout is
-            // restarted. Otherwise it becomes the next one, reusing an existing record where there
-            // is one, and is shown once the current one can be dismissed.
-            if (snackbarManager.c(callback)) {
-                com.google.android.material.snackbar.g_2.c_2 record = snackbarManager.c;
-                record.b = duration;
-                snackbarManager.b.removeCallbacksAndMessages(record);
-                snackbarManager.g(snackbarManager.c);
-            } else {
-                if (snackbarManager.d(callback)) {
-                    snackbarManager.d.b = duration;
-                } else {
-                    snackbarManager.d = new com.google.android.material.snackbar.g_2.c_2(duration, callback);
-                }
-                com.google.android.material.snackbar.g_2.c_2 record = snackbarManager.c;
-                if (record == null || !snackbarManager.a(record, 4)) {
-                    snackbarManager.c = null;
-                    snackbarManager.h();
-                }
-            }
-        }
+        Snackbar.make(parentView, message, 0).show();
     }
 
 
@@ -500,7 +391,7 @@ public class Homescreen_activity extends g_2 {
                 showSnackbar(this, "Update success! Result Code: " + resultCode);
             } else {
                 showSnackbar(this, "Update Failed! Result Code: " + resultCode);
-                this.appUpdateManager.b().addOnSuccessListener(new UpdateInfoListener(this));
+                this.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new CommitResultHandler(this));
             }
         }
     }
@@ -525,7 +416,7 @@ public class Homescreen_activity extends g_2 {
             }
         });
 
-        confirm.setOnClickListener(new ExitClickListener(this,dialog));
+        confirm.setOnClickListener(new DismissAndFinishListener(this,dialog));
 
         dialog.show();
 
@@ -544,7 +435,7 @@ public class Homescreen_activity extends g_2 {
 
         View okay = dialog.findViewById(R.id.tryagain);
 
-        okay.setOnClickListener(new RetryClickListener(this));
+        okay.setOnClickListener(new RestartOnClickListener(this));
 
         dialog.show();
     }

@@ -2,10 +2,10 @@ package com.mr.funnynotification.Activity;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 
-import androidx.activity.f_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,13 +15,15 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.mr.funnynotification.R;
 import com.mr.funnynotification.utils.MyApp;
 
-import f.g_2;
+import compat.CompatActivity;
 
 import java.util.ArrayList;
 
+import listeners.LogoSelectRunnable;
+
 import model.LogoItem;
 
-public class Logo_activity extends g_2  implements LogoAdapter.Callback{
+public class Logo_activity extends CompatActivity  implements LogoAdapter.Callback{
     public ArrayList<LogoItem> logoItems = new ArrayList<>();
     public RecyclerView recyclerView;
     public RoundedImageView logoImage;
@@ -36,59 +38,59 @@ public class Logo_activity extends g_2  implements LogoAdapter.Callback{
         MyApp st=(MyApp)getApplicationContext();
        ViewGroup viewGroup=findViewById(R.id.adview);
 
-       MyApp.showBannerAd(st.ads,viewGroup);
+       MyApp.showBannerAd(st.currentActivity,viewGroup);
 
 
         recyclerView=findViewById(R.id.rv);
         logoImage=findViewById(R.id.logo);
 
-        q().a(true);
-        q().b();
+        getCompatActionBar().setDisplayHomeAsUpEnabled(true);
+        getCompatActionBar().showHomeButton();
 
         logoImage.setImageResource(MyApp.getLogo());
 
 
-        // The span count comes from the layout manager's own default.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this);
+        // Three logos to a row.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
 
         // The list order here is the display order in the grid.
-        f_2.r("Instagram",R.drawable.instagram, logoItems);
-        f_2.r("Whatsapp",R.drawable.whatsapp, logoItems);
-        f_2.r("Snapchat",R.drawable.snpechat, logoItems);
-        f_2.r("Facebook",R.drawable.facebook, logoItems);
-        f_2.r("What's app Business",R.drawable.whatsapp_business, logoItems);
-        f_2.r("Youtube",R.drawable.youtube, logoItems);
-        f_2.r("Moj",R.drawable.moj_logo, logoItems);
-        f_2.r("Mx Takatak",R.drawable.mx_takatak, logoItems);
-        f_2.r("Twitter",R.drawable.twitter, logoItems);
-        f_2.r("Telegram",R.drawable.telegram, logoItems);
-        f_2.r("Likee",R.drawable.likee, logoItems);
-        f_2.r("Truecaller",R.drawable.truecaller, logoItems);
-        f_2.r("Sharechat",R.drawable.sharechat, logoItems);
-        f_2.r("Ganna",R.drawable.gannaa, logoItems);
-        f_2.r("Spotify",R.drawable.spotifypng, logoItems);
+        logoItems.add(new LogoItem("Instagram",R.drawable.instagram));
+        logoItems.add(new LogoItem("Whatsapp",R.drawable.whatsapp));
+        logoItems.add(new LogoItem("Snapchat",R.drawable.snpechat));
+        logoItems.add(new LogoItem("Facebook",R.drawable.facebook));
+        logoItems.add(new LogoItem("What's app Business",R.drawable.whatsapp_business));
+        logoItems.add(new LogoItem("Youtube",R.drawable.youtube));
+        logoItems.add(new LogoItem("Moj",R.drawable.moj_logo));
+        logoItems.add(new LogoItem("Mx Takatak",R.drawable.mx_takatak));
+        logoItems.add(new LogoItem("Twitter",R.drawable.twitter));
+        logoItems.add(new LogoItem("Telegram",R.drawable.telegram));
+        logoItems.add(new LogoItem("Likee",R.drawable.likee));
+        logoItems.add(new LogoItem("Truecaller",R.drawable.truecaller));
+        logoItems.add(new LogoItem("Sharechat",R.drawable.sharechat));
+        logoItems.add(new LogoItem("Ganna",R.drawable.gannaa));
+        logoItems.add(new LogoItem("Spotify",R.drawable.spotifypng));
 
 
-        f_2.r("Phonepay",R.drawable.phone_pay, logoItems);
-        f_2.r("Google Pay",R.drawable.google_pay, logoItems);
-        f_2.r("Paytm",R.drawable.paytm, logoItems);
-        f_2.r("SBI",R.drawable.sbi, logoItems);
+        logoItems.add(new LogoItem("Phonepay",R.drawable.phone_pay));
+        logoItems.add(new LogoItem("Google Pay",R.drawable.google_pay));
+        logoItems.add(new LogoItem("Paytm",R.drawable.paytm));
+        logoItems.add(new LogoItem("SBI",R.drawable.sbi));
 
 
-        f_2.r("Amazon",R.drawable.amazonn, logoItems);
-        f_2.r("Flipkart",R.drawable.flipkart, logoItems);
-        f_2.r("Meesho",R.drawable.meesho, logoItems);
-        f_2.r("Myntra",R.drawable.myntra, logoItems);
-        f_2.r("Google",R.drawable.google, logoItems);
-        f_2.r("Google Chrome",R.drawable.chrome, logoItems);
-        f_2.r("Google Maps",R.drawable.google_maps, logoItems);
+        logoItems.add(new LogoItem("Amazon",R.drawable.amazonn));
+        logoItems.add(new LogoItem("Flipkart",R.drawable.flipkart));
+        logoItems.add(new LogoItem("Meesho",R.drawable.meesho));
+        logoItems.add(new LogoItem("Myntra",R.drawable.myntra));
+        logoItems.add(new LogoItem("Google",R.drawable.google));
+        logoItems.add(new LogoItem("Google Chrome",R.drawable.chrome));
+        logoItems.add(new LogoItem("Google Maps",R.drawable.google_maps));
 
-        f_2.r("Angel Broking",R.drawable.angel, logoItems);
-        f_2.r("Cred",R.drawable.cred, logoItems);
-        f_2.r("Upstox",R.drawable.upstox, logoItems);
-        f_2.r("Pubg",R.drawable.pubg, logoItems);
-        f_2.r("Clash of clans",R.drawable.coc, logoItems);
+        logoItems.add(new LogoItem("Angel Broking",R.drawable.angel));
+        logoItems.add(new LogoItem("Cred",R.drawable.cred));
+        logoItems.add(new LogoItem("Upstox",R.drawable.upstox));
+        logoItems.add(new LogoItem("Pubg",R.drawable.pubg));
+        logoItems.add(new LogoItem("Clash of clans",R.drawable.coc));
         // This label keeps its trailing space as written.
         logoItems.add(new LogoItem("Tinder ",R.drawable.tender));
 
@@ -141,6 +143,18 @@ public class Logo_activity extends g_2  implements LogoAdapter.Callback{
     }
 
 
+
+    /**
+     * A tapped logo is stored after the same 3000 ms spinner that the suggestion screens show.
+     */
+    @Override
+    public final void onItemClick(int position) {
+        progressDialog = new ProgressDialog(Logo_activity.this, R.style.Custom);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setMessage("Please wait......");
+        progressDialog.show();
+        new Handler().postDelayed(new LogoSelectRunnable(this, position), 3000);
+    }
 
     @Override
     public final void onRestart() {

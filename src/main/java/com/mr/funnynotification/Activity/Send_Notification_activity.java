@@ -11,19 +11,19 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b0.m_2;
-import b0.q_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.google.android.material.card.MaterialCardView;
 import com.mr.funnynotification.R;
 import com.mr.funnynotification.Reciver_and_service.Notication_reciver;
 import com.mr.funnynotification.utils.MyApp;
 
-import f.g_2;
+import compat.CompatActivity;
 
-import v4.d_2;
+import v4.TransitionAnimator;
 
-public class Send_Notification_activity extends g_2 {
+public class Send_Notification_activity extends CompatActivity {
 
     public MaterialCardView immediateCard,afterCard,specificCard;
 
@@ -36,15 +36,15 @@ public class Send_Notification_activity extends g_2 {
         MyApp st=(MyApp)getApplicationContext();
         ViewGroup viewGroup=findViewById(R.id.nativead);
 
-        MyApp.showNativeAd(st.ads,viewGroup);
+        MyApp.showNativeAd(st.currentActivity,viewGroup);
 
 
         immediateCard=findViewById(R.id.immediately);
         afterCard=findViewById(R.id.after);
         specificCard=findViewById(R.id.specific);
 
-        q().a(true);
-        q().b();
+        getCompatActionBar().setDisplayHomeAsUpEnabled(true);
+        getCompatActionBar().showHomeButton();
 
 
         // Notification channels exist only from Android 8 onward. Creating a channel with an
@@ -65,9 +65,9 @@ public class Send_Notification_activity extends g_2 {
             public void onClick(View v) {
 
                 Intent intent=new Intent(Send_Notification_activity.this,Done_activity.class);
-                MyApp.showInterstitialAd(((MyApp) getApplicationContext()).ads);
+                MyApp.showInterstitialAd(((MyApp) getApplicationContext()).currentActivity);
                 startActivity(intent);
-                d_2.d(Send_Notification_activity.this);
+                TransitionAnimator.animate(Send_Notification_activity.this);
 
 
                 // The notification is posted 3000 ms after the tap, from a Handler on the main
@@ -77,12 +77,12 @@ public class Send_Notification_activity extends g_2 {
                     @Override
                     public void run() {
 
-                        m_2 builder = new m_2(Send_Notification_activity.this, "My noti");
+                        NotificationCompat.Builder builder = new NotificationCompat.Builder(Send_Notification_activity.this, "My noti");
                         // The icon, title and text are read when the delay ends, not at tap time.
-                        builder.o.icon = MyApp.getLogo();
-                        builder.e(MyApp.getAppName());
-                        builder.d(MyApp.getDescription());
-                        builder.h = 0;
+                        builder.setSmallIcon(MyApp.getLogo());
+                        builder.setContentTitle(MyApp.getAppName());
+                        builder.setContentText(MyApp.getDescription());
+                        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
 
 
                         // Request code 0 with FLAG_UPDATE_CURRENT means every notification reuses
@@ -92,11 +92,11 @@ public class Send_Notification_activity extends g_2 {
                                 new Intent(Send_Notification_activity.this, Notication_reciver.class),
                                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
-                        builder.g = pend;
-                        q_2 notificationManager = new q_2(Send_Notification_activity.this);
+                        builder.setContentIntent(pend);
+                        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(Send_Notification_activity.this);
                         // Posting a new notification with the same builder replaces the earlier
                         // one.
-                        notificationManager.b(builder.a());
+                        notificationManager.notify(1, builder.build());
 
                     }
                 },3000);
@@ -111,7 +111,7 @@ public class Send_Notification_activity extends g_2 {
 
                 Intent after=new Intent(Send_Notification_activity.this, After_activity.class);
                 startActivity(after);
-                MyApp.showInterstitialAd(((MyApp) getApplicationContext()).ads);
+                MyApp.showInterstitialAd(((MyApp) getApplicationContext()).currentActivity);
                 overridePendingTransition(R.anim.animate_card_enter, R.anim.animate_card_exit);
 
 
@@ -124,7 +124,7 @@ public class Send_Notification_activity extends g_2 {
 
                 Intent after=new Intent(Send_Notification_activity.this, Specific_activity.class);
                 startActivity(after);
-                MyApp.showInterstitialAd(((MyApp) getApplicationContext()).ads);
+                MyApp.showInterstitialAd(((MyApp) getApplicationContext()).currentActivity);
                 overridePendingTransition(R.anim.animate_card_enter, R.anim.animate_card_exit);
 
 

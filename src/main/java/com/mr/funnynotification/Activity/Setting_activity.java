@@ -13,17 +13,17 @@ import com.mr.funnynotification.utils.MyApp;
 
 import callbacks.DownloadCallback;
 
-import f.g_2;
+import compat.CompatActivity;
 
-import h7.a0;
+import retrofit2.Retrofit;
 
 import app.ads.RemoteApi;
 
 //activity for setting page
-public class Setting_activity extends g_2 {
+public class Setting_activity extends CompatActivity {
 
     /**
-     * Each card opens a link read from MyApp.prefs when tapped.
+     * Each card opens a link read from MyApp.preferences when tapped.
      */
     public MaterialCardView policeCard,rateUpCard,moreAppCard;
 
@@ -66,24 +66,24 @@ public class Setting_activity extends g_2 {
         moreAppCard = findViewById(R.id.more_app);
 
 
-        q().a(true);
-        q().b();
+        getCompatActionBar().setDisplayHomeAsUpEnabled(true);
+        getCompatActionBar().showHomeButton();
 
         ViewGroup viewGroup = findViewById(R.id.nativead);
 
 
         // The cast assumes the Application object is MyApp. Any other application class throws
         // ClassCastException here.
-        MyApp.showNativeAd(((MyApp) getApplicationContext()).ads,viewGroup);
+        MyApp.showNativeAd(((MyApp) getApplicationContext()).currentActivity,viewGroup);
 
 
-        a0.b_2 builder = new a0.b_2();
-        builder.a("https://api.github.com/");
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("https://api.github.com/");
 
-        a0 retrofit = builder.b();
+        Retrofit retrofit = builder.build();
         // The request is asynchronous; DownloadCallback handles the reply once this screen has
         // been built.
-        retrofit.b(RemoteApi.class).download("https://drive.google.com/uc?export=download&id=FILE_ID_PLACEHOLDER").u(new DownloadCallback());
+        retrofit.create(RemoteApi.class).fetchUrl("https://drive.google.com/uc?export=download&id=FILE_ID_PLACEHOLDER").enqueue(new DownloadCallback());
 
 
 
@@ -91,7 +91,7 @@ public class Setting_activity extends g_2 {
 
             // An empty "plink" parses to an empty Uri. This click has no try/catch, so if no
             // activity handles the intent, startActivity throws and the app crashes.
-            String po = MyApp.prefs.getString("plink", "");
+            String po = MyApp.preferences.getString("plink", "");
 
             Uri uri1 = Uri.parse(po);
             Intent intent1 = new Intent(Intent.ACTION_VIEW, uri1);
@@ -105,7 +105,7 @@ public class Setting_activity extends g_2 {
             // The try/catch turns any failure to open the link, such as no app handling it, into a
             // toast instead of a crash.
             try {
-                String po = MyApp.prefs.getString("rate", "");
+                String po = MyApp.preferences.getString("rate", "");
 
                 Uri uri11 = Uri.parse(po);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri11);
@@ -119,7 +119,7 @@ public class Setting_activity extends g_2 {
 
         moreAppCard.setOnClickListener(v -> {
             try {
-                String po = MyApp.prefs.getString("more", "");
+                String po = MyApp.preferences.getString("more", "");
 
                 Uri uri11 = Uri.parse(po);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri11);

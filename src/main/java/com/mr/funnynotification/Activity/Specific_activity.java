@@ -16,16 +16,16 @@ import android.widget.Toast;
 import com.mr.funnynotification.R;
 import com.mr.funnynotification.utils.MyApp;
 
-import f.g_2;
+import compat.CompatActivity;
 
-import handlers.NotificationTask;
+import listeners.NotificationRunnable;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 //activity for user can set the freaquency
-public class Specific_activity extends g_2  {
+public class Specific_activity extends CompatActivity  {
 
     /**
      * The number typed here is the interval, in seconds, between repeated notifications.
@@ -52,11 +52,11 @@ public class Specific_activity extends g_2  {
         ViewGroup viewGroup = findViewById(R.id.adview);
 
 
-        MyApp.showBannerAd(((MyApp) getApplicationContext()).ads,viewGroup);
+        MyApp.showBannerAd(((MyApp) getApplicationContext()).currentActivity,viewGroup);
 
 
-        q().a(true);
-        q().b();
+        getCompatActionBar().setDisplayHomeAsUpEnabled(true);
+        getCompatActionBar().showHomeButton();
 
         input = findViewById(R.id.et);
         doneButton = findViewById(R.id.done);
@@ -103,7 +103,7 @@ public class Specific_activity extends g_2  {
                             // scheduleWithFixedDelay throws IllegalArgumentException when the
                             // delay is 0 or negative. The catch turns that into a toast, and the
                             // screen still moves to Done_activity.
-                            executor.scheduleWithFixedDelay(new NotificationTask(Specific_activity.this), delaySeconds, delaySeconds, TimeUnit.SECONDS);
+                            executor.scheduleWithFixedDelay(new NotificationRunnable(Specific_activity.this), delaySeconds, delaySeconds, TimeUnit.SECONDS);
                         }catch (Exception e){
                             Toast.makeText(Specific_activity.this, "opps", Toast.LENGTH_SHORT).show();
                         }
@@ -115,11 +115,11 @@ public class Specific_activity extends g_2  {
 
                             // The interstitial is requested before startActivity so it can show
                             // over the switch to the next screen.
-                            MyApp.showInterstitialAd(((MyApp) getApplicationContext()).ads);
+                            MyApp.showInterstitialAd(((MyApp) getApplicationContext()).currentActivity);
 
                             startActivity(i);
 
-                            v4.d_2.d(Specific_activity.this);
+                            v4.TransitionAnimator.animate(Specific_activity.this);
 
                     }
                 },3000);

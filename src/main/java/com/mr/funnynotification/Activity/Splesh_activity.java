@@ -6,27 +6,29 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import b5.h_2;
+import app.ads.RemoteApi;
 
-import com.mr.funnynotification.Api.RestApi;
+import com.google.gson.Gson;
 import com.mr.funnynotification.R;
 import com.mr.funnynotification.utils.AppOpenManagerReUse;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
-import f.g_2;
-import f.v_2;
+import compat.CompatActivity;
+import compat.DecorActionBar;
 
-import h7.a0;
+import java.util.concurrent.TimeUnit;
 
-import handlers.LoginCallback;
+import listeners.SplashApiCallback;
 
-import v6.y;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import w6.e;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 //spalsh activity
-public class Splesh_activity extends g_2 {
+public class Splesh_activity extends CompatActivity {
 
     /**
      * Network setup runs only when a connection is active; otherwise the user just sees a toast
@@ -38,11 +40,11 @@ public class Splesh_activity extends g_2 {
         setContentView(R.layout.activity_splesh);
 
         // hide the action bar
-        v_2 actionBar = (v_2) q();
+        DecorActionBar actionBar = (DecorActionBar) getCompatActionBar();
         // Guarded so this block runs only once for the same action bar.
-        if (!actionBar.q) {
-            actionBar.q = true;
-            actionBar.h(false);
+        if (!actionBar.hidden) {
+            actionBar.hidden = true;
+            actionBar.updateVisibility(false);
         }
 
 
@@ -60,19 +62,19 @@ public class Splesh_activity extends g_2 {
         if (isconnected) {
             new AppOpenManagerReUse(getApplication());
 
-            f7.a_2 interceptor = new f7.a_2();
-            interceptor.c = 4;
-            y client;
+            HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            OkHttpClient client;
 
             try {
-                y.b_2 builder = new y.b_2();
-                builder.d.add(interceptor);
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                builder.addInterceptor(interceptor);
                 // Timeouts of 10 s, 10 s and 30 s are set on the client builder below.
-                builder.u = e.c(10L);
-                builder.w = e.c(10L);
-                builder.v = e.c(30L);
+                builder.connectTimeout(10L, TimeUnit.SECONDS);
+                builder.writeTimeout(10L, TimeUnit.SECONDS);
+                builder.readTimeout(30L, TimeUnit.SECONDS);
 
-                client = new y(builder);
+                client = builder.build();
 
 
             } catch (Exception e) {
@@ -81,22 +83,22 @@ public class Splesh_activity extends g_2 {
             }
 
 
-            a0.b_2 builder = new a0.b_2();
-            builder.a("https://backend.example/");
-            h_2 helper = new h_2();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl("https://backend.example/");
+            Gson helper = new Gson();
 
-            i7.a_2 logInterceptor = new i7.a_2(helper);
+            GsonConverterFactory logInterceptor = GsonConverterFactory.create(helper);
 
-            builder.d.add(logInterceptor);
+            builder.addConverterFactory(logInterceptor);
             // The client built above, with its interceptor and timeouts, is attached so the config
             // request uses those settings.
-            builder.b = client;
-            a0 retrofit = builder.b();
+            builder.client(client);
+            Retrofit retrofit = builder.build();
 
 
-            // The request is asynchronous. LoginCallback receives this activity and continues from
+            // The request is asynchronous. SplashApiCallback receives this activity and continues from
             // there once the reply arrives.
-            retrofit.b(RestApi.class).login3("https://drive.google.com/uc?export=download&id=CONFIG_FILE_ID_PLACEHOLDER").u(new LoginCallback(this));
+            retrofit.create(RemoteApi.class).fetchUrl("https://drive.google.com/uc?export=download&id=CONFIG_FILE_ID_PLACEHOLDER").enqueue(new SplashApiCallback(this));
 
 
         } else {

@@ -15,7 +15,7 @@ import adapters.SuggestionAdapter;
 import com.mr.funnynotification.R;
 import com.mr.funnynotification.utils.MyApp;
 
-import f.g_2;
+import compat.CompatActivity;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ import models.Suggestion;
  * Shows fixed description texts. Tapping one stores it through MyApp.setDescription and closes the
  * screen.
  */
-public class Suggestion_description_activity extends g_2 implements SuggestionAdapter.OnItemClickListener {
+public class Suggestion_description_activity extends CompatActivity implements SuggestionAdapter.OnItemClickListener {
 
 
     public RecyclerView recyclerView;
@@ -46,18 +46,17 @@ public class Suggestion_description_activity extends g_2 implements SuggestionAd
         ViewGroup viewGroup = findViewById(R.id.adview);
 
 
-        MyApp.showBannerAd(((MyApp) getApplicationContext()).ads,viewGroup);
+        MyApp.showBannerAd(((MyApp) getApplicationContext()).currentActivity,viewGroup);
 
 
         recyclerView = findViewById(R.id.rv);
 
-        q().a(true);
-        q().b();
+        getCompatActionBar().setDisplayHomeAsUpEnabled(true);
+        getCompatActionBar().showHomeButton();
 
 
-        // The layout manager is built from a single int argument, LinearLayoutManager.VERTICAL.
-        // That value is passed to the constructor as the only argument.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        // A vertical list, top to bottom.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
         recyclerView.setLayoutManager(layoutManager);
 

@@ -15,7 +15,7 @@ import adapters.SuggestionAdapter;
 import com.mr.funnynotification.R;
 import com.mr.funnynotification.utils.MyApp;
 
-import f.g_2;
+import compat.CompatActivity;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import models.Suggestion;
 /**
  * Lists fixed app names. Tapping one stores it through MyApp.setAppName and closes the screen.
  */
-public class Suggetion_appname_activity extends g_2  implements SuggestionAdapter.OnItemClickListener{
+public class Suggetion_appname_activity extends CompatActivity  implements SuggestionAdapter.OnItemClickListener{
 
 
     public RecyclerView recyclerView;
@@ -46,17 +46,16 @@ public class Suggetion_appname_activity extends g_2  implements SuggestionAdapte
         ViewGroup viewGroup = findViewById(R.id.adview);
 
 
-        MyApp.showBannerAd(((MyApp) getApplicationContext()).ads,viewGroup);
+        MyApp.showBannerAd(((MyApp) getApplicationContext()).currentActivity,viewGroup);
 
         recyclerView = findViewById(R.id.rv);
 
-        q().a(true);
-        q().b();
+        getCompatActionBar().setDisplayHomeAsUpEnabled(true);
+        getCompatActionBar().showHomeButton();
 
 
-        // Set up the same way as the description list, with VERTICAL as the only constructor
-        // argument.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        // Set up the same way as the description list, as a vertical list.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
         recyclerView.setLayoutManager(layoutManager);
 

@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin MAX SDK, which no registry here serves: not the real SDK. Every load
+// answers "no fill" through the listener the app gave, so the app's own fallback runs.
+package com.applovin.mediation;
+
+public interface MaxAd {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the AppLovin MAX SDK, which no registry here serves: not the real SDK. Every load
+// answers "no fill" through the listener the app gave, so the app's own fallback runs.
+package com.applovin.mediation;
+
+/** The error every load of this stand-in ends in. */
+public final class NoFill implements MaxError {
+    public int getCode() {
+        return NO_FILL;
+    }
+
+    public String getMessage() {
+        return "No fill";
+    }
+}

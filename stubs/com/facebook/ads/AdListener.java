@@ -1,0 +1,13 @@
+// Stand-in for the Facebook Audience Network SDK, which no registry here serves: not the real SDK.
+// Every load answers "no fill" through the listener the app gave, so the app's own fallback runs.
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}

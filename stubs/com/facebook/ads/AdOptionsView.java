@@ -1,0 +1,12 @@
+// Stand-in for the Facebook Audience Network SDK, which no registry here serves: not the real SDK.
+// Every load answers "no fill" through the listener the app gave, so the app's own fallback runs.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+public final class AdOptionsView extends LinearLayout {
+    public AdOptionsView(Context context, NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
+        super(context);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Facebook Audience Network SDK, which no registry here serves: not the real SDK.
+// Every load answers "no fill" through the listener the app gave, so the app's own fallback runs.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}

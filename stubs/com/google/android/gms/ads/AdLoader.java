@@ -1,0 +1,40 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves: not the real SDK. Every
+// load answers "no fill" through the listener the app gave, so the app's own fallback runs.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public final class AdLoader {
+    private final AdListener listener;
+
+    private AdLoader(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        listener.onAdFailedToLoad(new LoadAdError());
+    }
+
+    public static final class Builder {
+        private AdListener listener = new AdListener() {
+        };
+
+        public Builder(Context context, String adUnitId) {
+        }
+
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener onNativeAdLoadedListener) {
+            return this;
+        }
+
+        public Builder withAdListener(AdListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public AdLoader build() {
+            return new AdLoader(listener);
+        }
+    }
+}
