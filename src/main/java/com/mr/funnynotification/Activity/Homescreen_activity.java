@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -28,6 +30,7 @@ import com.facebook.ads.BuildConfig;
 import com.google.android.material.card.MaterialCardView;
 import com.bumptech.glide.Glide;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -169,9 +172,16 @@ public class Homescreen_activity extends CompatActivity {
 
         PermissionBuilder permissionBuilder = new PermissionBuilder(this, null, normal, special);
 
+
+
         // request() locks the orientation while it runs, then asks for the normal permissions and
         // takes each special one through its own settings screen, one after the other.
         permissionBuilder.request(null);
+
+
+
+
+
 
         selectedLogo=findViewById(R.id.seleted_logo);
         selectedName=findViewById(R.id.selected_name);
@@ -375,6 +385,9 @@ public class Homescreen_activity extends CompatActivity {
         if (parentView == null) {
             throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
         }
+        Context context = parentView.getContext();
+
+        // hand the snackbar to the shared snackbar manager to be shown
         Snackbar.make(parentView, message, 0).show();
     }
 
