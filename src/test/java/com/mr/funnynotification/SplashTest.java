@@ -55,6 +55,12 @@ public class SplashTest {
     }
 
     @Test
+    public void mainActivityShowsItsLayout() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(1, ((android.view.ViewGroup) main.findViewById(android.R.id.content)).getChildCount());
+    }
+
+    @Test
     public void configStoresOnlyThisPackagesEntryAndOpensHome() {
         Splesh_activity splash = offlineSplash();
         reply(splash, "[{\"pkg\":\"other.app\"," + KEYS.replace("b1", "other") + "},{\"pkg\":\"COM.MR.FUNNYNOTIFICATION\"," + KEYS + "}]");

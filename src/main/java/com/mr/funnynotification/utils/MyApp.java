@@ -37,7 +37,8 @@ import app.ads.ReUseAppOpenDismissCallback;
 /**
  * The application: the stored settings, the current activity, and the ads that each screen shows.
  * The network of each ad slot is the type the splash stored ("admob", "facebook" or "applovin");
- * any other type, or none, shows the app's own ad.
+ * any other type, or none, shows the app's own ad. The app has no Audience Network banner listener,
+ * so a "facebook" banner slot shows the app's own banner too.
  */
 public class MyApp extends Application {
     public static SharedPreferences preferences;
