@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -89,12 +90,7 @@ public class MyApp extends Application {
     public static void showBannerAd(Activity activity, ViewGroup container) {
         switch (preferences.getString("ShowBannerAdType", "")) {
             case "admob":
-                AdView adView = new AdView(activity);
-                adView.setAdSize(AdSize.BANNER);
-                adView.setAdUnitId(preferences.getString("BAD", ""));
-                adView.setAdListener(new AdMobBannerLogger(container, activity));
-                container.addView(adView);
-                adView.loadAd(new AdRequest.Builder().build());
+                showAdMobBanner(activity, container, new AdMobBannerLogger(container, activity));
                 break;
             case "applovin":
                 MaxAdView maxAdView = new MaxAdView(preferences.getString("LovinBanner", ""), activity);
@@ -136,11 +132,15 @@ public class MyApp extends Application {
      */
     public static void showFallbackNativeAd(Activity activity, ViewGroup container) {
         fallbackBannerView = ownAd(activity, R.layout.ad_startap_banner_ad_layout, new BannerClickListener(activity));
+        container.removeAllViews();
+        showAdMobBanner(activity, container, new AdMobBannerListener(container, activity, container));
+    }
+
+    private static void showAdMobBanner(Activity activity, ViewGroup container, AdListener listener) {
         AdView adView = new AdView(activity);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(preferences.getString("BAD", ""));
-        adView.setAdListener(new AdMobBannerListener(container, activity, container));
-        container.removeAllViews();
+        adView.setAdListener(listener);
         container.addView(adView);
         adView.loadAd(new AdRequest.Builder().build());
     }
