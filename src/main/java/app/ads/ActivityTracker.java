@@ -27,7 +27,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-        if (app.equals(app.currentActivity)) {
+        if (activity.equals(app.currentActivity)) {
             app.currentActivity = null;
         }
 

@@ -29,8 +29,11 @@ public final class AdMobBannerListener extends AdListener {
         container.removeAllViews();
         final View view = activity.getLayoutInflater().inflate(R.layout.ad_startap_banner_ad_layout, null);
         container.addView(view);
-        // A View can have only one parent; adding the shared fallback view while attached
-        // elsewhere throws IllegalStateException.
+        // A View can have only one parent, so the shared fallback view leaves the slot that shows
+        // it elsewhere first.
+        if (MyApp.fallbackBannerView.getParent() != null) {
+            ((ViewGroup) MyApp.fallbackBannerView.getParent()).removeView(MyApp.fallbackBannerView);
+        }
         fallbackContainer.addView(MyApp.fallbackBannerView);
     }
 

@@ -16,7 +16,7 @@ public final class SystemTrustManager implements X509TrustManager {
     public void checkClientTrusted(X509Certificate[] chain,
                                    String authType) throws CertificateException {
         if (chain == null || chain.length == 0) {
-            return;
+            throw new IllegalArgumentException("null or zero-length certificate chain");
         }
         systemTrustManager().checkClientTrusted(chain, authType);
     }
@@ -24,7 +24,7 @@ public final class SystemTrustManager implements X509TrustManager {
     public void checkServerTrusted(X509Certificate[] chain,
                                    String authType) throws CertificateException {
         if (chain == null || chain.length == 0) {
-            return;
+            throw new IllegalArgumentException("null or zero-length certificate chain");
         }
         systemTrustManager().checkServerTrusted(chain, authType);
     }

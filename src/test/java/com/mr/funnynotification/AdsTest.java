@@ -1,6 +1,7 @@
 package com.mr.funnynotification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
@@ -8,15 +9,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.mr.funnynotification.Activity.After_activity;
 import com.mr.funnynotification.Activity.Appname_activity;
 import com.mr.funnynotification.utils.MyApp;
+
+import app.ads.AdMobBannerListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -73,5 +78,26 @@ public class AdsTest {
         Appname_activity nativeAd = Robolectric.buildActivity(Appname_activity.class).setup().get();
         ((ViewGroup) nativeAd.findViewById(R.id.nativead)).getChildAt(0).performClick();
         assertEquals(null, shadowOf(nativeAd).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFallbackBannerFailingWhileTheSharedBannerShowsElsewhereMovesIt() {
+        store("ShowNativeAdType", "facebook");
+        Appname_activity first = Robolectric.buildActivity(Appname_activity.class).setup().get();
+        Appname_activity second = Robolectric.buildActivity(Appname_activity.class).setup().get();
+        ViewGroup firstSlot = first.findViewById(R.id.nativead);
+        new AdMobBannerListener(firstSlot, first, firstSlot).onAdFailedToLoad(new LoadAdError());
+        assertEquals("Ad Ad", shown(firstSlot));
+        assertEquals(firstSlot, MyApp.fallbackBannerView.getParent());
+        assertEquals("Ad", shown(second.findViewById(R.id.nativead)));
+    }
+
+    @Test
+    public void aDestroyedCurrentActivityIsNoLongerCurrent() {
+        ActivityController<After_activity> screen = Robolectric.buildActivity(After_activity.class).setup();
+        MyApp app = (MyApp) RuntimeEnvironment.getApplication();
+        assertEquals(screen.get(), app.currentActivity);
+        screen.pause().stop().destroy();
+        assertNull(app.currentActivity);
     }
 }

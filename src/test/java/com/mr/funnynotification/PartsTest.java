@@ -251,8 +251,18 @@ public class PartsTest {
     @Test
     public void systemTrustAndHostnameChecksGoToThePlatform() throws Exception {
         SystemTrustManager trust = new SystemTrustManager();
-        trust.checkServerTrusted(null, "RSA");
-        trust.checkClientTrusted(new X509Certificate[0], "RSA");
+        for (X509Certificate[] noChain : new X509Certificate[][]{null, new X509Certificate[0]}) {
+            try {
+                trust.checkServerTrusted(noChain, "RSA");
+                fail("a server with no certificate was trusted");
+            } catch (IllegalArgumentException expected) {
+            }
+            try {
+                trust.checkClientTrusted(noChain, "RSA");
+                fail("a client with no certificate was trusted");
+            } catch (IllegalArgumentException expected) {
+            }
+        }
         X509Certificate selfSigned = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(SELF_SIGNED.getBytes()));
         try {
             trust.checkServerTrusted(new X509Certificate[]{selfSigned}, "RSA");
