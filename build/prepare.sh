@@ -24,6 +24,10 @@ done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -J $t/generated-sources/r -M src/main/AndroidManifest.xml "${res[@]}" \
   --extra-packages "$extra" -I /usr/share/android-framework-res/framework-res.apk -F $t/res.ap_
+# The app's BuildConfig, as Android builds write it: the manifest marks no debuggable build
+mkdir -p $t/generated-sources/r/com/mr/funnynotification
+printf 'package com.mr.funnynotification;\n\npublic final class BuildConfig {\n    public static final boolean DEBUG = false;\n}\n' \
+  > $t/generated-sources/r/com/mr/funnynotification/BuildConfig.java
 cat > $t/classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$t/res.ap_

@@ -28,7 +28,7 @@ public final class NotificationRunnable implements Runnable {
         // Request code 0 with the same intent reuses one PendingIntent, whose extras
         // FLAG_UPDATE_CURRENT replaces; Android 12 and later require a mutability flag such as
         // FLAG_IMMUTABLE.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this.activity, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this.activity, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pendingIntent);
         NotificationManagerCompat.from(this.activity).notify(1, builder.build());
     }

@@ -1,6 +1,8 @@
 package com.mr.funnynotification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +88,23 @@ public class EditorTest {
         assertEquals("", MyApp.getDescription());
         shadowOf(editor).clickMenuItem(android.R.id.home);
         assertEquals("Description", MyApp.getDescription());
+    }
+
+    @Test
+    public void leavingDuringTheWaitDropsTheDialogAndTheDelayedSave() {
+        ActivityController<Appname_activity> name = Robolectric.buildActivity(Appname_activity.class).setup();
+        name.get().nameInput.setText("Bob");
+        name.get().doneButton.performClick();
+        ActivityController<Description_activity> description = Robolectric.buildActivity(Description_activity.class).setup();
+        description.get().descriptionInput.setText("Hi");
+        description.get().doneButton.performClick();
+
+        name.pause().stop().destroy();
+        description.pause().stop().destroy();
+        assertFalse(name.get().progressDialog.isShowing());
+        assertFalse(description.get().progressDialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

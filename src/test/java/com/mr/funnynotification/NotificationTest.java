@@ -1,6 +1,8 @@
 package com.mr.funnynotification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +19,7 @@ import com.mr.funnynotification.Activity.Specific_activity;
 import com.mr.funnynotification.utils.MyApp;
 
 import java.time.Duration;
+import java.util.concurrent.ScheduledFuture;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -123,12 +126,31 @@ public class NotificationTest {
     }
 
     @Test
-    public void zeroSecondsShowsOpps() {
+    public void secondsThatAreNotAPositiveIntShowTheError() {
+        for (String seconds : new String[]{"0", "99999999999"}) {
+            ShadowToast.reset();
+            Specific_activity specific = Robolectric.buildActivity(Specific_activity.class).setup().get();
+            specific.input.setText(seconds);
+            specific.doneButton.performClick();
+            assertEquals(seconds, "FILL", specific.input.getError().toString());
+            assertEquals(seconds, "Please Enter Seconds", ShadowToast.getTextOfLatestToast());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+            assertNull(seconds, shadowOf(specific).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void aSecondDoneReplacesTheRepeatingSchedule() {
         Specific_activity specific = Robolectric.buildActivity(Specific_activity.class).setup().get();
-        specific.input.setText("0");
+        specific.input.setText("60");
         specific.doneButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
-        assertEquals("opps", ShadowToast.getTextOfLatestToast());
+        ScheduledFuture<?> first = Specific_activity.schedule;
+        specific.doneButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertTrue(first.isCancelled());
+        assertFalse(Specific_activity.schedule.isCancelled());
+        specific.executor.shutdownNow();
     }
 
     @Test

@@ -41,10 +41,13 @@ public class SettingTest {
     }
 
     @Test
-    public void rateAndMoreShowTheToastWhenNothingCanOpenThem() {
+    public void everyCardShowsTheToastWhenNothingCanOpenIt() {
         Setting_activity settings = Robolectric.buildActivity(Setting_activity.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 
+        settings.policeCard.performClick();
+        assertEquals("Sorry some network issues please try again", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         settings.rateUpCard.performClick();
         assertEquals("Sorry some network issues please try again", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();

@@ -96,11 +96,14 @@ public class After_activity extends CompatActivity {
 
                     // setting Reciver
                     try {
-                        // On bad input, seconds keeps its last value (0 before any successful
-                        // parse), and the alarm is still set.
+                        // On bad input no alarm is set: the wait for the done screen is cancelled
+                        // and the input shows the error.
                         seconds = Integer.parseInt(secondsText);
                     } catch (NumberFormatException e) {
-                        e.printStackTrace();
+                        handler.removeCallbacksAndMessages(null);
+                        progressDialog.dismiss();
+                        secondsInput.setError("FILL");
+                        return;
                     }
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(System.currentTimeMillis());

@@ -33,6 +33,7 @@ public class Appname_activity extends CompatActivity {
     public EditText nameInput;
     public String name;
     public ProgressDialog progressDialog;
+    public final Handler handler = new Handler();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -67,7 +68,6 @@ public class Appname_activity extends CompatActivity {
                     progressDialog.setMessage("Please wait.....");
                     progressDialog.show();
 
-                    final Handler handler = new Handler();
                     // The name is saved only after the 3000 ms wait. Done then stays hidden until
                     // the clean button shows it again.
                     handler.postDelayed(new Runnable() {
@@ -122,6 +122,18 @@ public class Appname_activity extends CompatActivity {
         nameText.setText(MyApp.getAppName());
         nameInput.setText(MyApp.getAppName());
         super.onRestart();
+    }
+
+    /**
+     * A save still waiting goes with the screen and its dialog, so it never runs on a destroyed one.
+     */
+    @Override
+    public final void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

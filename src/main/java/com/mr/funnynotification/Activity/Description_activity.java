@@ -34,6 +34,7 @@ public class Description_activity extends CompatActivity {
     public EditText descriptionInput;
     public String description;
     public ProgressDialog progressDialog;
+    public final Handler handler = new Handler();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -69,7 +70,6 @@ public class Description_activity extends CompatActivity {
                     progressDialog.setMessage("Please wait.....");
                     progressDialog.show();
 
-                    final Handler handler = new Handler();
                     // The description is saved only after the 3000 ms wait. Done then stays hidden
                     // until the clean button shows it again.
                     handler.postDelayed(new Runnable() {
@@ -124,6 +124,18 @@ public class Description_activity extends CompatActivity {
         descriptionText.setText(MyApp.getDescription());
         descriptionInput.setText(MyApp.getDescription());
         super.onRestart();
+    }
+
+    /**
+     * A save still waiting goes with the screen and its dialog, so it never runs on a destroyed one.
+     */
+    @Override
+    public final void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -26,7 +26,7 @@ import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.facebook.ads.BuildConfig;
+import com.mr.funnynotification.BuildConfig;
 import com.google.android.material.card.MaterialCardView;
 import com.bumptech.glide.Glide;
 import com.google.android.material.snackbar.Snackbar;

@@ -88,7 +88,7 @@ public class Send_Notification_activity extends CompatActivity {
                         // Request code 0 with FLAG_UPDATE_CURRENT means every notification reuses
                         // one PendingIntent. FLAG_IMMUTABLE is required when targeting Android
                         // 12+.
-                        PendingIntent pend =   PendingIntent.getActivity  (Send_Notification_activity.this, 0,
+                        PendingIntent pend =   PendingIntent.getBroadcast  (Send_Notification_activity.this, 0,
                                 new Intent(Send_Notification_activity.this, Notication_reciver.class),
                                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 

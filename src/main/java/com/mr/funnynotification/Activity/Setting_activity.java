@@ -89,13 +89,18 @@ public class Setting_activity extends CompatActivity {
 
         policeCard.setOnClickListener(v -> {
 
-            // An empty "plink" parses to an empty Uri. This click has no try/catch, so if no
-            // activity handles the intent, startActivity throws and the app crashes.
-            String po = MyApp.preferences.getString("plink", "");
+            // An empty "plink" parses to an empty Uri. As on the other cards, the try/catch turns
+            // no app handling the intent into a toast instead of a crash.
+            try {
+                String po = MyApp.preferences.getString("plink", "");
 
-            Uri uri1 = Uri.parse(po);
-            Intent intent1 = new Intent(Intent.ACTION_VIEW, uri1);
-            startActivity(intent1);
+                Uri uri1 = Uri.parse(po);
+                Intent intent1 = new Intent(Intent.ACTION_VIEW, uri1);
+                startActivity(intent1);
+            }
+            catch (Exception e){
+                Toast.makeText(this, "Sorry some network issues please try again", Toast.LENGTH_SHORT).show();
+            }
         });
 
 

@@ -22,6 +22,7 @@ import listeners.NotificationRunnable;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 //activity for user can set the freaquency
@@ -37,9 +38,14 @@ public class Specific_activity extends CompatActivity  {
 
     /**
      * A single thread, so scheduled notification tasks never run at the same time. It is created
-     * once per activity instance, so each tap on done adds another schedule to it.
+     * once per activity instance.
      */
     public ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    /**
+     * The repeating notification in force, on this screen or an earlier one; each tap on done
+     * cancels it before scheduling its own.
+     */
+    public static ScheduledFuture<?> schedule;
     public ProgressDialog progressDialog;
 
 
@@ -76,9 +82,13 @@ public class Specific_activity extends CompatActivity  {
 
             inputText = input.getText().toString();
 
-            // Only empty input is rejected here. Text that is not a number makes Integer.parseInt
-            // below throw NumberFormatException, which is not caught.
-            if (inputText.equals("")){
+            // Empty input, text that is not an int and intervals under one second are rejected.
+            try {
+                delaySeconds = Integer.parseInt(inputText);
+            } catch (NumberFormatException e) {
+                delaySeconds = 0;
+            }
+            if (inputText.equals("") || delaySeconds <= 0){
                 input.setError("FILL");
                 Toast.makeText(this, "Please Enter Seconds", Toast.LENGTH_SHORT).show();
             }
@@ -87,7 +97,6 @@ public class Specific_activity extends CompatActivity  {
                 // The value is used as both the first delay and the repeat delay. For example, 5
                 // posts the first notification after 5 s, then one every 5 s after each run
                 // finishes.
-                delaySeconds = Integer.parseInt(inputText);
 
                     progressDialog = new ProgressDialog(Specific_activity.this,R.style.Custom);
                     progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -100,10 +109,12 @@ public class Specific_activity extends CompatActivity  {
                     public void run() {
 
                         try {
-                            // scheduleWithFixedDelay throws IllegalArgumentException when the
-                            // delay is 0 or negative. The catch turns that into a toast, and the
-                            // screen still moves to Done_activity.
-                            executor.scheduleWithFixedDelay(new NotificationRunnable(Specific_activity.this), delaySeconds, delaySeconds, TimeUnit.SECONDS);
+                            // A delay of 0 or less never gets here. The catch turns any other
+                            // failure to schedule into a toast.
+                            if (schedule != null) {
+                                schedule.cancel(false);
+                            }
+                            schedule = executor.scheduleWithFixedDelay(new NotificationRunnable(Specific_activity.this), delaySeconds, delaySeconds, TimeUnit.SECONDS);
                         }catch (Exception e){
                             Toast.makeText(Specific_activity.this, "opps", Toast.LENGTH_SHORT).show();
                         }
