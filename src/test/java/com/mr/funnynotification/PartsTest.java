@@ -28,8 +28,8 @@ import com.applovin.impl.sdk.c.b_2;
 import com.applovin.impl.sdk.e.u_2;
 import com.applovin.impl.sdk.e.y;
 import com.applovin.impl.sdk.n_2;
+import com.bumptech.glide.load.HeaderParserUtils;
 import com.bumptech.glide.load.ImageHeaderParser;
-import com.bumptech.glide.load.c_2;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
@@ -95,12 +95,12 @@ public class PartsTest {
     public void headerParserUtilsReadTypeAndOrientationFromStreamsAndBuffers() throws Exception {
         List<ImageHeaderParser> parsers = Arrays.asList(new ReadingParser(), new DefaultImageHeaderParser());
         ArrayPool pool = new LruArrayPool();
-        assertEquals(ImageHeaderParser.ImageType.PNG, c_2.c(parsers, new ByteArrayInputStream(PNG), pool));
-        assertEquals(ImageHeaderParser.ImageType.JPEG, c_2.c(parsers, new ByteArrayInputStream(JPEG), pool));
-        assertEquals(6, c_2.a(parsers, new ByteArrayInputStream(JPEG), pool));
-        assertEquals(-1, c_2.a(parsers, new ByteArrayInputStream(PNG), pool));
-        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, c_2.c(parsers, null, pool));
-        assertEquals(ImageHeaderParser.ImageType.PNG, c_2.d(parsers, ByteBuffer.wrap(PNG)));
+        assertEquals(ImageHeaderParser.ImageType.PNG, HeaderParserUtils.getType(parsers, new ByteArrayInputStream(PNG), pool));
+        assertEquals(ImageHeaderParser.ImageType.JPEG, HeaderParserUtils.getType(parsers, new ByteArrayInputStream(JPEG), pool));
+        assertEquals(6, HeaderParserUtils.getOrientation(parsers, new ByteArrayInputStream(JPEG), pool));
+        assertEquals(-1, HeaderParserUtils.getOrientation(parsers, new ByteArrayInputStream(PNG), pool));
+        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, HeaderParserUtils.getType(parsers, null, pool));
+        assertEquals(ImageHeaderParser.ImageType.PNG, HeaderParserUtils.getType(parsers, ByteBuffer.wrap(PNG)));
     }
 
     @Test

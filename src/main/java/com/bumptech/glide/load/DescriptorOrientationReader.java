@@ -9,19 +9,19 @@ import java.io.FileInputStream;
 import java.io.IOException;
 
 /**
- * Reads the image type from a descriptor and rewinds it afterwards, on success and on failure, so
- * the next parser starts at the beginning.
+ * Reads orientation from a descriptor and rewinds it afterwards, on success and on failure, so the
+ * next parser starts at the beginning.
  */
-public final class a_2 implements c_2.b_2 {
+public final class DescriptorOrientationReader implements HeaderParserUtils.OrientationReader {
     public final ParcelFileDescriptorRewinder a;
     public final ArrayPool b;
 
-    public final ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+    public final int getOrientation(ImageHeaderParser parser) throws IOException {
         RecyclableBufferedInputStream is = null;
-        ImageHeaderParser.ImageType type;
+        int orientation;
         try {
             is = new RecyclableBufferedInputStream(new FileInputStream(a.rewindAndGet().getFileDescriptor()), b);
-            type = parser.getType(is);
+            orientation = parser.getOrientation(is, b);
         } catch (Throwable e) {
             // is stays null if opening the stream threw, so only a stream that was opened gets
             // closed.
@@ -41,10 +41,10 @@ public final class a_2 implements c_2.b_2 {
             // Ignore close failures.
         }
         a.rewindAndGet();
-        return type;
+        return orientation;
     }
 
-    public a_2(ParcelFileDescriptorRewinder rewinder, ArrayPool pool) {
+    public DescriptorOrientationReader(ParcelFileDescriptorRewinder rewinder, ArrayPool pool) {
         a = rewinder;
         b = pool;
     }

@@ -12,17 +12,17 @@ import java.util.List;
  * Each method asks the parsers in list order and returns the first answer other than -1 or
  * UNKNOWN.
  */
-public final class c_2 {
+public final class HeaderParserUtils {
 
-    public interface b_2 {
+    public interface TypeReader {
     }
 
-    public interface a_2 {
+    public interface OrientationReader {
     }
 
     // Returns -1 when no parser can read the orientation.
-    public static int a(List<ImageHeaderParser> parsers, InputStream is,
-                        ArrayPool byteArrayPool) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> parsers, InputStream is,
+                                     ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return -1;
         }
@@ -56,15 +56,15 @@ public final class c_2 {
     }
 
     /**
-     * The reader is cast to b_2, which rewinds the descriptor after each parser, so no mark is
+     * The reader, cast to DescriptorOrientationReader, rewinds after each parser, so no mark is
      * needed here.
      */
-    public static int b(List<ImageHeaderParser> parsers, a_2 reader)
+    public static int getOrientation(List<ImageHeaderParser> parsers, OrientationReader reader)
             throws IOException {
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
-            int orientation = ((com.bumptech.glide.load.b_2) reader).a(parser);
+            int orientation = ((DescriptorOrientationReader) reader).getOrientation(parser);
             if (orientation != -1) {
                 return orientation;
             }
@@ -73,8 +73,8 @@ public final class c_2 {
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> parsers, InputStream is,
-                                                ArrayPool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, InputStream is,
+                                                      ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -103,7 +103,7 @@ public final class c_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> parsers, ByteBuffer byteBuffer)
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, ByteBuffer byteBuffer)
             throws IOException {
         // A null buffer gives UNKNOWN without consulting any parser.
         if (byteBuffer == null) {
@@ -122,13 +122,13 @@ public final class c_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> parsers, b_2 reader)
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, TypeReader reader)
             throws IOException {
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
-            // The reader is cast to a_2, which rewinds the descriptor after each parser.
-            ImageHeaderParser.ImageType type = ((com.bumptech.glide.load.a_2) reader).a(parser);
+            // The reader, cast to DescriptorTypeReader, rewinds the descriptor after each parser.
+            ImageHeaderParser.ImageType type = ((DescriptorTypeReader) reader).getType(parser);
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }

@@ -9,19 +9,19 @@ import java.io.FileInputStream;
 import java.io.IOException;
 
 /**
- * Reads orientation from a descriptor and rewinds it afterwards, on success and on failure, so the
- * next parser starts at the beginning.
+ * Reads the image type from a descriptor and rewinds it afterwards, on success and on failure, so
+ * the next parser starts at the beginning.
  */
-public final class b_2 implements c_2.a_2 {
+public final class DescriptorTypeReader implements HeaderParserUtils.TypeReader {
     public final ParcelFileDescriptorRewinder a;
     public final ArrayPool b;
 
-    public final int a(ImageHeaderParser parser) throws IOException {
+    public final ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException {
         RecyclableBufferedInputStream is = null;
-        int orientation;
+        ImageHeaderParser.ImageType type;
         try {
             is = new RecyclableBufferedInputStream(new FileInputStream(a.rewindAndGet().getFileDescriptor()), b);
-            orientation = parser.getOrientation(is, b);
+            type = parser.getType(is);
         } catch (Throwable e) {
             // is stays null if opening the stream threw, so only a stream that was opened gets
             // closed.
@@ -41,10 +41,10 @@ public final class b_2 implements c_2.a_2 {
             // Ignore close failures.
         }
         a.rewindAndGet();
-        return orientation;
+        return type;
     }
 
-    public b_2(ParcelFileDescriptorRewinder rewinder, ArrayPool pool) {
+    public DescriptorTypeReader(ParcelFileDescriptorRewinder rewinder, ArrayPool pool) {
         a = rewinder;
         b = pool;
     }
