@@ -14,6 +14,7 @@ import androidx.core.view.ViewCompat;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.mr.funnynotification.Activity.Homescreen_activity;
 
 import java.util.Objects;
@@ -60,18 +61,18 @@ public final class CommitResultHandler implements ContentCommitter, OnSuccessLis
         ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
         builder.setLinkUri(inputContentInfo.impl.getLinkUri());
         builder.setExtras(opts);
-        return ViewCompat.performReceiveContent(view, builder.build()) == null ? true : false;
+        return ViewCompat.performReceiveContent(view, builder.build()) == null;
     }
 
     @Override  // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
         Homescreen_activity activity = (Homescreen_activity) this.host;
         AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
-        int flag = Homescreen_activity.NO_FLAGS;
         Objects.requireNonNull(activity);
-        // Value 2 when an immediate update is allowed, and value 3, both lead to the same call.
+        // An available update that may run immediately, and an update already in progress, both
+        // lead to the same call.
         // Any other value does nothing.
-        if(updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+        if(updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             try {
                 activity.appUpdateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, 123);
             }
@@ -83,7 +84,7 @@ public final class CommitResultHandler implements ContentCommitter, OnSuccessLis
             return;
         }
 
-        if(updateInfo.updateAvailability() != 3) {
+        if(updateInfo.updateAvailability() != UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             return;
         }
 

@@ -21,7 +21,6 @@ public final class DismissAndFinishListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity current = this.activity;
         Dialog openDialog = this.dialog;
-        final int NO_FLAGS = Homescreen_activity.NO_FLAGS;
         // Throws before the dialog is touched if no activity was given.
         Objects.requireNonNull(current);
         // The dialog is dismissed before the activity finishes, so it is not left showing on a

@@ -17,7 +17,6 @@ public final class RestartOnClickListener implements View.OnClickListener {
         // The launch intent is read before finish() so the same intent, extras included, starts
         // the new instance.
         Homescreen_activity current = this.activity;
-        final int NO_FLAGS = Homescreen_activity.NO_FLAGS;
         Intent intent = current.getIntent();
         current.finish();
         current.startActivity(intent);

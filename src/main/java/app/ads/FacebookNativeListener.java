@@ -55,7 +55,6 @@ public final class FacebookNativeListener implements NativeAdListener {
             return;
         }
         ViewGroup containerLayout = container;
-        com.google.android.gms.ads.nativead.NativeAd admobNativeAd = MyApp.admobNativeAd;
         ViewGroup layout = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.ad_facebook_native, null);
         // Must be attached before the lookup below, which searches the container for the ad
         // layout.

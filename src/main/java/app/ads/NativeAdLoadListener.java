@@ -38,7 +38,6 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
         container.setBackground(null);
         container.removeAllViews();
         final NativeAdView adView = (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.ad_unified_banner, null);
-        NativeAd admobNativeAd = MyApp.admobNativeAd;
         populateNativeAdView(nativeAd, adView);
         // Cleared again just before adding, so only this ad view remains.
         container.removeAllViews();

@@ -25,6 +25,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
+import v4.TransitionAnimator;
+
 //activity for user can set the freaquency
 public class Specific_activity extends CompatActivity  {
 
@@ -130,7 +132,7 @@ public class Specific_activity extends CompatActivity  {
 
                             startActivity(i);
 
-                            v4.TransitionAnimator.animate(Specific_activity.this);
+                            TransitionAnimator.animate(Specific_activity.this);
 
                     }
                 },3000);

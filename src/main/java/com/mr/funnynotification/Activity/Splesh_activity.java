@@ -40,7 +40,7 @@ public class Splesh_activity extends CompatActivity {
         setContentView(R.layout.activity_splesh);
 
         // hide the action bar
-        DecorActionBar actionBar = (DecorActionBar) getCompatActionBar();
+        DecorActionBar actionBar = getCompatActionBar();
         // Guarded so this block runs only once for the same action bar.
         if (!actionBar.hidden) {
             actionBar.hidden = true;
@@ -85,11 +85,11 @@ public class Splesh_activity extends CompatActivity {
 
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl("https://backend.example/");
-            Gson helper = new Gson();
+            Gson gson = new Gson();
 
-            GsonConverterFactory logInterceptor = GsonConverterFactory.create(helper);
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
 
-            builder.addConverterFactory(logInterceptor);
+            builder.addConverterFactory(converterFactory);
             // The client built above, with its interceptor and timeouts, is attached so the config
             // request uses those settings.
             builder.client(client);
